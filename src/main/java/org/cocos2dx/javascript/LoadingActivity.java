@@ -97,7 +97,7 @@ public class LoadingActivity extends Activity {
                 .add("versionCode", (appInfo == null ? AppUtils.getVersionCode(this) : appInfo.getVersionCode()) + "")
                 .build();
 
-        Request request = new Request.Builder().url("http://updates.example:80/version/updateItem").post(formBody).build();
+        Request request = new Request.Builder().url(Constant.UPDATE_URL + "/version/updateItem").post(formBody).build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

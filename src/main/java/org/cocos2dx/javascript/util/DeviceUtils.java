@@ -236,7 +236,8 @@ public class DeviceUtils {
         }
         // This fixed suffix makes the value differ from getDeviceCode for the same device.
         deviceId.append("of1001");
-        return MD5Utils.stringToMD5(deviceId.toString());
+        deveiceId = MD5Utils.stringToMD5(deviceId.toString());
+        return deveiceId;
     }
 
     private static String getPackageName(Context context) {

@@ -13,6 +13,7 @@ public class ToastUtil {
     private static int textview_id;
 
     private static void initToast(Context context, Toast toast) {
+        if (toast.getView() == null) return;
         TextView tv = ((TextView) toast.getView().findViewById(textview_id));
         tv.setGravity(Gravity.CENTER);
     }
