@@ -9,6 +9,7 @@ package com.bumptech.glide;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.media.ThumbnailUtils;
 import android.widget.ImageView;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -80,60 +81,24 @@ public class RequestBuilder {
     }
 
     /**
-     * Reads the file through a java.io stream closed here (BitmapFactory.decodeFile closes its
-     * own stream in a way Robolectric cannot intercept on Java 17 without extra JVM flags).
-     */
-    private Bitmap decodeFile(BitmapFactory.Options options) {
-        try (InputStream in = new FileInputStream(path)) {
-            return BitmapFactory.decodeStream(in, null, options);
-        } catch (IOException e) {
-            return null;
-        }
-    }
-
-    /**
-     * 解码本地图片；无法解码时返回null
+     * 解码本地图片，按override x sizeMultiplier缩放（centerCrop时居中裁剪）；无法解码时返回null。
+     * 经java.io流读取：BitmapFactory.decodeFile在Java 17下的Robolectric中需额外的JVM参数
      */
     private Bitmap decode() {
-        if (path == null) {
-            return null;
+        Bitmap source = null;
+        if (path != null) {
+            try (InputStream in = new FileInputStream(path)) {
+                source = BitmapFactory.decodeStream(in);
+            } catch (IOException e) {
+                return null;
+            }
         }
-        BitmapFactory.Options bounds = new BitmapFactory.Options();
-        bounds.inJustDecodeBounds = true;
-        decodeFile(bounds);
-        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
-            return null;
-        }
-        boolean resize = overrideWidth > 0 || sizeMultiplier != 1f;
-        int width = overrideWidth > 0 ? overrideWidth : bounds.outWidth;
-        int height = overrideHeight > 0 ? overrideHeight : bounds.outHeight;
-        width = Math.max(1, Math.round(width * sizeMultiplier));
-        height = Math.max(1, Math.round(height * sizeMultiplier));
-
-        // 先按2的幂缩小采样，保证不小于目标尺寸
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = 1;
-        while (bounds.outWidth / (options.inSampleSize * 2) >= width
-                && bounds.outHeight / (options.inSampleSize * 2) >= height) {
-            options.inSampleSize *= 2;
-        }
-        Bitmap source = decodeFile(options);
-        if (source == null || (!resize && !centerCrop)) {
+        if (source == null || overrideWidth <= 0) {
             return source;
         }
-        int sw = source.getWidth();
-        int sh = source.getHeight();
-        if (centerCrop) {
-            // 等比放大/缩小到铺满目标尺寸，再裁掉居中以外的部分
-            float scale = Math.max((float) width / sw, (float) height / sh);
-            int cropW = Math.min(sw, Math.max(1, Math.round(width / scale)));
-            int cropH = Math.min(sh, Math.max(1, Math.round(height / scale)));
-            Bitmap cropped = Bitmap.createBitmap(source, (sw - cropW) / 2, (sh - cropH) / 2, cropW, cropH);
-            return Bitmap.createScaledBitmap(cropped, width, height, true);
-        }
-        // 等比缩放到目标尺寸以内
-        float scale = Math.min((float) width / sw, (float) height / sh);
-        return Bitmap.createScaledBitmap(source, Math.max(1, Math.round(sw * scale)),
-                Math.max(1, Math.round(sh * scale)), true);
+        int width = Math.max(1, Math.round(overrideWidth * sizeMultiplier));
+        int height = Math.max(1, Math.round(overrideHeight * sizeMultiplier));
+        return centerCrop ? ThumbnailUtils.extractThumbnail(source, width, height)
+                : Bitmap.createScaledBitmap(source, width, height, true);
     }
 }

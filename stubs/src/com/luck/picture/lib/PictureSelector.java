@@ -60,10 +60,6 @@ public class PictureSelector {
         return this;
     }
 
-    public b_2 getImageEngine() {
-        return imageEngine;
-    }
-
     /**
      * 打开系统图片选择器，选一张图片；必须在主线程调用
      */
