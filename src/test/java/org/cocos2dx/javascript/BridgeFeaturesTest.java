@@ -17,14 +17,20 @@ import android.content.pm.ShortcutInfo;
 import android.content.pm.ShortcutManager;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.widget.ImageView;
+
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 
 import com.hjq.permissions.f;
+import com.hongchengao.yc9918.a92hwan.R;
 import com.luck.picture.lib.PictureSelector;
 import com.umeng.message.PushAgent;
 
@@ -35,6 +41,7 @@ import java.time.Duration;
 import java.util.Base64;
 import java.util.List;
 
+import org.cocos2dx.javascript.util.GlideEngine;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -166,6 +173,40 @@ public class BridgeFeaturesTest {
         idle();
         pick(image);
         assertEquals(asList("onHeaderSelectResult(success, " + base64(image) + ")"), ShadowAppActivity.CALLS);
+    }
+
+    /** 选择器的图片引擎：原图、200x200缩略图、90x90圆角封面；不是图片时留着占位图 */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void imageEngine_loadsPictureThumbnailAndCover_placeholderWhenNotAnImage() throws Exception {
+        File image = new File(app.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(300, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        GlideEngine engine = GlideEngine.createGlideEngine();
+        ImageView full = new ImageView(app);
+        ImageView grid = new ImageView(app);
+        ImageView folder = new ImageView(app);
+        engine.loadImage(app, image.getPath(), full);
+        engine.loadGridImage(app, image.getPath(), grid);
+        engine.loadFolderImage(app, image.getPath(), folder);
+        assertEquals(asList(300, 150), size(((BitmapDrawable) full.getDrawable()).getBitmap()));
+        assertEquals(asList(200, 200), size(((BitmapDrawable) grid.getDrawable()).getBitmap()));
+        RoundedBitmapDrawable cover = (RoundedBitmapDrawable) folder.getDrawable();
+        assertEquals(8f, cover.getCornerRadius(), 0f);
+        assertEquals(asList(90, 90), size(cover.getBitmap()));
+
+        File text = new File(app.getCacheDir(), "note.txt");
+        Files.writeString(text.toPath(), "not an image");
+        engine.loadGridImage(app, text.getPath(), grid);
+        engine.loadFolderImage(app, text.getPath(), folder);
+        Drawable.ConstantState placeholder = app.getDrawable(R.drawable.picture_image_placeholder).getConstantState();
+        assertEquals(placeholder, grid.getDrawable().getConstantState());
+        assertEquals(placeholder, folder.getDrawable().getConstantState());
+    }
+
+    private static List<Integer> size(Bitmap bitmap) {
+        return asList(bitmap.getWidth(), bitmap.getHeight());
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.PackageInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** 启动时的更新检查 */
 @RunWith(RobolectricTestRunner.class)
@@ -140,6 +142,27 @@ public class LaunchFlowTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("请选择浏览器", chooser.getStringExtra(Intent.EXTRA_TITLE));
         assertEquals(site, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+    }
+
+    @Test
+    public void appstoreUpdateOpensInstalledStore_missingStoreFailsAndStartsGame() throws Exception {
+        String store = "com.store.market";
+        serve("{\"versionCode\":2,\"version\":\"1.1.0\",\"forceUpdate\":false,\"appstore\":true,\"intent\":\"" + store + "\"}");
+        LoadingActivity missing = launch();
+        await(ShadowDialog::getLatestDialog).findViewById(R.id.dialog_positive).performClick();
+        assertEquals("更新失败", ShadowToast.getTextOfLatestToast());
+        assertGameStarted(missing);
+
+        ShadowDialog.reset();
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = store;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(installed);
+        LoadingActivity loading = launch();
+        await(ShadowDialog::getLatestDialog).findViewById(R.id.dialog_positive).performClick();
+        Intent market = shadowOf(loading).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, market.getAction());
+        assertEquals("market://details?id=" + loading.getPackageName(), market.getDataString());
+        assertEquals(store, market.getPackage());
     }
 
     @Test
