@@ -2,7 +2,7 @@
  * Stand-in for the PictureSelector library's entry point. Instead of the library's own gallery
  * screen it lets the user pick ONE image with the system picker (ACTION_GET_CONTENT, image/*),
  * started from a headless android.app.Fragment (PictureSelectorFragment, tag TAG). The image
- * engine is kept for the caller's sake; the system picker does its own drawing.
+ * engine is accepted and not used: the system picker does its own drawing.
  *
  * Usage: PictureSelector.create(activity).imageEngine(engine).forResult(listener);
  *
@@ -30,7 +30,6 @@ public class PictureSelector {
     public static final int REQUEST_CODE = 188;
 
     private final Activity activity;
-    private b_2 imageEngine;
 
     /**
      * 选择结果回调，在主线程调用
@@ -53,10 +52,9 @@ public class PictureSelector {
     }
 
     /**
-     * 图片加载引擎
+     * 图片加载引擎（系统选择器自己显示图片，不使用）
      */
     public PictureSelector imageEngine(b_2 engine) {
-        this.imageEngine = engine;
         return this;
     }
 
