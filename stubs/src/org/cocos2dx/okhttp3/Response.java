@@ -23,4 +23,8 @@ public class Response {
     public int code() {
         return response.code();
     }
+
+    public void close() {
+        response.close();
+    }
 }

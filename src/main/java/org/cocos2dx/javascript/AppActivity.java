@@ -173,18 +173,18 @@ public class AppActivity extends Cocos2dxActivity implements Cocos2dxGLSurfaceVi
     public static native void onPrivacyAgreementChange(boolean isAgree);
 
     /**
-     * The choice is stored first. onUserAgreed and YMUtils.init run whether the user agreed or
-     * declined. The dialog call, Bugly start, and location and privacy setup happen only on
-     * agreement.
+     * The choice is stored first. YMUtils.init runs whether the user agreed or declined. The
+     * Xiaomi onUserAgreed call, the dialog call, Bugly start, and location and privacy setup
+     * happen only on agreement.
      */
     public static void togglePrivacyAgreement(final boolean isAgree) {
         ((Cocos2dxActivity) Cocos2dxActivity.getContext()).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 SPUtils.getInstance().isAgreePrivacyAgreement(getContext().getApplicationContext(), isAgree);
-                XiaomiUtils.getInstance().onUserAgreed((AppActivity) getContext(), true);
                 YMUtils.getInstance().init(getContext().getApplicationContext());
                 if (isAgree) {
+                    XiaomiUtils.getInstance().onUserAgreed((AppActivity) getContext(), true);
                     // Called with false here; login type 22 calls the same method with true.
                     CCUtils.getInstance().showDlgPrivacyAgreement((AppActivity) getContext(), false);
                     YukuaiUtils.getInstance().showPrivacy();
@@ -374,14 +374,14 @@ public class AppActivity extends Cocos2dxActivity implements Cocos2dxGLSurfaceVi
     public static native void onRomeDeviceIdCallBack(String id);
 
     public static String getRomeDeviceId() {
-        ((Cocos2dxActivity) Cocos2dxActivity.getContext()).runOnUiThread(new Runnable() {
+        ((Cocos2dxActivity) Cocos2dxActivity.getContext()).runOnGLThread(new Runnable() {
             @Override
             public void run() {
                 onRomeDeviceIdCallBack(RomeUtils.getInstance().getDeviceId());
             }
         });
         // Returns the static RomeUtils.deviceId as it stands now. The posted task that calls
-        // getDeviceId for onRomeDeviceIdCallBack runs later on the UI thread.
+        // getDeviceId for onRomeDeviceIdCallBack runs later on the GL thread.
         return RomeUtils.deviceId;
     }
 

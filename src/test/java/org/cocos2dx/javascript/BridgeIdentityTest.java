@@ -183,12 +183,14 @@ public class BridgeIdentityTest {
         start();
         AppActivity.getFourCodes();
         assertEquals("", AppActivity.getRomeDeviceId());
+        // 回调只经GL线程的队列送出，按脚本调用的先后
+        assertEquals(emptyList(), ShadowAppActivity.CALLS);
         idle();
 
         assertEquals(2, ShadowAppActivity.CALLS.size());
-        String four = ShadowAppActivity.CALLS.get(1);
+        String four = ShadowAppActivity.CALLS.get(0);
         assertEquals("{\"imei\":\"\",\"oaid\":\"oaid-3\",\"aid\":\"aid-3\"}", four.substring(four.indexOf('(') + 1, four.length() - 1));
-        assertEquals("onRomeDeviceIdCallBack()", ShadowAppActivity.CALLS.get(0));
+        assertEquals("onRomeDeviceIdCallBack()", ShadowAppActivity.CALLS.get(1));
         assertEquals("vivo", AppActivity.getChannel());
         assertEquals("zh", AppActivity.getLanguage());
         assertEquals(0f, AppActivity.getStatusBarHeight(), 0f);

@@ -99,6 +99,7 @@ public class UpgradeUtil {
                         }
                     }
                 } else {
+                    response.close();
                     listener.onDownloadFailed(null);
                 }
             }
