@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import androidx.core.graphics.drawable.c;
-import androidx.core.graphics.drawable.d;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -89,9 +89,9 @@ public class GlideEngine implements b_2 {
                     @Override
                     protected void setResource(Bitmap resource) {
                         // rounded corners of radius 8
-                        c circularBitmapDrawable =
-                                d.a(context.getResources(), resource);
-                        circularBitmapDrawable.e(8);
+                        RoundedBitmapDrawable circularBitmapDrawable =
+                                RoundedBitmapDrawableFactory.create(context.getResources(), resource);
+                        circularBitmapDrawable.setCornerRadius(8);
                         imageView.setImageDrawable(circularBitmapDrawable);
                     }
                 });
