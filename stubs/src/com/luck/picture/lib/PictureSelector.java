@@ -17,7 +17,7 @@ package com.luck.picture.lib;
 
 import android.app.Activity;
 
-import com.luck.picture.lib.r0.b_2;
+import com.luck.picture.lib.engine.ImageEngine;
 
 public class PictureSelector {
     /**
@@ -54,7 +54,7 @@ public class PictureSelector {
     /**
      * 图片加载引擎（系统选择器自己显示图片，不使用）
      */
-    public PictureSelector imageEngine(b_2 engine) {
+    public PictureSelector imageEngine(ImageEngine engine) {
         return this;
     }
 

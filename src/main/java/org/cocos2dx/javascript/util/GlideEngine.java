@@ -11,14 +11,14 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.hongchengao.yc9918.a92hwan.R;
-import com.luck.picture.lib.r0.b_2;
-import com.luck.picture.lib.u0.e;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 /**
- * Glide-backed image loader for the b_2 interface, shared as one instance.
+ * Glide-backed image loader for the selector's ImageEngine interface, shared as one instance.
  */
-public class GlideEngine implements b_2 {
+public class GlideEngine implements ImageEngine {
 
     private GlideEngine() {
     }
@@ -98,7 +98,7 @@ public class GlideEngine implements b_2 {
     }
 
     @Override
-    public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, e callback) {
+    public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
 
     }
 }

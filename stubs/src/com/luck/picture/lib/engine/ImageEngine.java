@@ -1,20 +1,20 @@
 /*
- * Stand-in for PictureSelector's obfuscated image-engine interface ("ImageEngine", named b_2 in the
- * shrunk app): how the selector loads pictures into its views. GlideEngine implements it.
+ * Stand-in for PictureSelector's image-engine interface: how the selector loads pictures into its
+ * views. GlideEngine implements it.
  */
-package com.luck.picture.lib.r0;
+package com.luck.picture.lib.engine;
 
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.luck.picture.lib.u0.e;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
-public interface b_2 {
+public interface ImageEngine {
 
     void loadImage(Context context, String url, ImageView imageView);
 
-    void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, e callback);
+    void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback);
 
     void loadAsGifImage(Context context, String url, ImageView imageView);
 
