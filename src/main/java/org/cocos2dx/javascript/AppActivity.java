@@ -20,8 +20,8 @@ import android.view.WindowManager;
 
 import androidx.core.content.ContextCompat;
 
-import com.hjq.permissions.b_2;
-import com.hjq.permissions.f;
+import com.hjq.permissions.OnPermission;
+import com.hjq.permissions.XXPermissions;
 
 import java.io.File;
 import java.util.List;
@@ -205,7 +205,7 @@ public class AppActivity extends Cocos2dxActivity implements Cocos2dxGLSurfaceVi
         ((Cocos2dxActivity) Cocos2dxActivity.getContext()).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if (f.b(getContext(), Manifest.permission.READ_PHONE_STATE)) {
+                if (XXPermissions.isGranted(getContext(), Manifest.permission.READ_PHONE_STATE)) {
                     // Holding the permission clears any earlier stored refusal, so later
                     // strict-channel calls use this path again.
                     SPUtils.getInstance().isRejectImeiPermission(getContext(), false);
@@ -217,9 +217,9 @@ public class AppActivity extends Cocos2dxActivity implements Cocos2dxGLSurfaceVi
                         }
                     });
                 } else {
-                    f permission = f.f(getContext());
-                    permission.c(Manifest.permission.READ_PHONE_STATE);
-                    permission.d(new b_2() {
+                    XXPermissions permission = XXPermissions.with(getContext());
+                    permission.permission(Manifest.permission.READ_PHONE_STATE);
+                    permission.request(new OnPermission() {
                         @Override
                         public void hasPermission(List<String> granted, boolean isAll) {
                             final String imei = DeviceUtils.getIMEI(getContext(), 0);
@@ -727,9 +727,9 @@ public class AppActivity extends Cocos2dxActivity implements Cocos2dxGLSurfaceVi
         ((Cocos2dxActivity) Cocos2dxActivity.getContext()).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final f permission = f.f(getContext());
-                permission.c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-                permission.d(new b_2() {
+                final XXPermissions permission = XXPermissions.with(getContext());
+                permission.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+                permission.request(new OnPermission() {
                     @Override
                     public void hasPermission(List<String> granted, boolean isAll) {
                         // When only one of the two storage permissions is granted, nothing is
@@ -835,9 +835,9 @@ public class AppActivity extends Cocos2dxActivity implements Cocos2dxGLSurfaceVi
         ((Cocos2dxActivity) Cocos2dxActivity.getContext()).runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                final f permission = f.f(getContext());
-                permission.c(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
-                permission.d(new b_2() {
+                final XXPermissions permission = XXPermissions.with(getContext());
+                permission.permission(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+                permission.request(new OnPermission() {
                     @Override
                     public void hasPermission(List<String> granted, boolean isAll) {
                         openPictureSelector();
@@ -2014,9 +2014,9 @@ public class AppActivity extends Cocos2dxActivity implements Cocos2dxGLSurfaceVi
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             initFourCodes("");
         } else {
-            f permission = f.f(getContext());
-            permission.c(Manifest.permission.READ_PHONE_STATE);
-            permission.d(new b_2() {
+            XXPermissions permission = XXPermissions.with(getContext());
+            permission.permission(Manifest.permission.READ_PHONE_STATE);
+            permission.request(new OnPermission() {
                 @Override
                 public void hasPermission(List<String> granted, boolean isAll) {
                     String imei = DeviceUtils.getIMEI(getContext(), 0);

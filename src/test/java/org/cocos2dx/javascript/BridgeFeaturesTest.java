@@ -29,7 +29,7 @@ import android.widget.ImageView;
 
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 
-import com.hjq.permissions.f;
+import com.hjq.permissions.XXPermissions;
 import com.hongchengao.yc9918.a92hwan.R;
 import com.luck.picture.lib.PictureSelector;
 import com.umeng.message.PushAgent;
@@ -77,7 +77,7 @@ public class BridgeFeaturesTest {
     }
 
     private void deny(String... permissions) {
-        activity.getFragmentManager().findFragmentByTag(f.FRAGMENT_TAG).onRequestPermissionsResult(f.REQUEST_CODE,
+        activity.getFragmentManager().findFragmentByTag(XXPermissions.FRAGMENT_TAG).onRequestPermissionsResult(XXPermissions.REQUEST_CODE,
                 permissions, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         idle();
     }
@@ -116,7 +116,7 @@ public class BridgeFeaturesTest {
         AppActivity.capture(null);
         AppActivity.capture("");
         idle();
-        assertNull(activity.getFragmentManager().findFragmentByTag(f.FRAGMENT_TAG));
+        assertNull(activity.getFragmentManager().findFragmentByTag(XXPermissions.FRAGMENT_TAG));
         assertEquals(emptyList(), ShadowAppActivity.CALLS);
 
         AppActivity.capture(png().getPath());

@@ -16,7 +16,7 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
 
-import com.hjq.permissions.f;
+import com.hjq.permissions.XXPermissions;
 import com.tencent.bugly.agent.GameAgent;
 
 import org.cocos2dx.javascript.util.BuglyUtils;
@@ -54,7 +54,7 @@ public class BridgeIdentityTest {
 
     /** 回答权限申请：授予或拒绝手机状态权限 */
     private static void answerPhoneState(AppActivity activity, boolean grant) {
-        activity.getFragmentManager().findFragmentByTag(f.FRAGMENT_TAG).onRequestPermissionsResult(f.REQUEST_CODE,
+        activity.getFragmentManager().findFragmentByTag(XXPermissions.FRAGMENT_TAG).onRequestPermissionsResult(XXPermissions.REQUEST_CODE,
                 new String[]{PHONE}, new int[]{grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
         idle();
     }
@@ -129,7 +129,7 @@ public class BridgeIdentityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PHONE);
         AppActivity.getIMEI();
         idle();
-        assertNull(activity.getFragmentManager().findFragmentByTag(f.FRAGMENT_TAG));
+        assertNull(activity.getFragmentManager().findFragmentByTag(XXPermissions.FRAGMENT_TAG));
         assertEquals(1, ShadowAppActivity.CALLS.size());
     }
 

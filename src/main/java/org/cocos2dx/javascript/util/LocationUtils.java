@@ -9,8 +9,8 @@ import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 
-import com.hjq.permissions.b_2;
-import com.hjq.permissions.f;
+import com.hjq.permissions.OnPermission;
+import com.hjq.permissions.XXPermissions;
 
 import org.cocos2dx.javascript.AppActivity;
 import org.cocos2dx.javascript.Constant;
@@ -38,8 +38,8 @@ public class LocationUtils {
      * 用户同意隐私协议后：已有定位权限时先取一次位置存入缓存，不回调脚本
      */
     public void agreeUserAgreePrivacy(Context context) {
-        if (f.b(context, Manifest.permission.ACCESS_FINE_LOCATION)
-                || f.b(context, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+        if (XXPermissions.isGranted(context, Manifest.permission.ACCESS_FINE_LOCATION)
+                || XXPermissions.isGranted(context, Manifest.permission.ACCESS_COARSE_LOCATION)) {
             locate(context, false);
         }
     }
@@ -50,9 +50,9 @@ public class LocationUtils {
      * @param context 当前Activity
      */
     public void getLocation(final Context context) {
-        f permission = f.f(context);
-        permission.c(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        permission.d(new b_2() {
+        XXPermissions permission = XXPermissions.with(context);
+        permission.permission(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        permission.request(new OnPermission() {
             @Override
             public void hasPermission(List<String> granted, boolean isAll) {
                 locate(context, true);

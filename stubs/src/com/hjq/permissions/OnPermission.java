@@ -1,5 +1,5 @@
 /*
- * Stand-in for the obfuscated permission helper's result callback (com.hjq.permissions.b_2).
+ * Stand-in for the permission helper's result callback.
  */
 package com.hjq.permissions;
 
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 权限申请结果回调
  */
-public interface b_2 {
+public interface OnPermission {
     /**
      * 有权限被授予
      *

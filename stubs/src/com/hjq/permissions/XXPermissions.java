@@ -1,17 +1,17 @@
 /*
- * Stand-in for the obfuscated permission helper (com.hjq.permissions.f). Checks with the platform
+ * Stand-in for the permission helper (XXPermissions). Checks with the platform
  * (checkSelfPermission) and asks through the activity with a headless android.app.Fragment.
  *
  * Robolectric: nothing answers the system's permission dialog, so a test delivers the answer
- * itself after d(...) has returned:
+ * itself after request(...) has returned:
  *
- *   Fragment fragment = activity.getFragmentManager().findFragmentByTag(f.FRAGMENT_TAG);
- *   fragment.onRequestPermissionsResult(f.REQUEST_CODE, permissions, grantResults);
+ *   Fragment fragment = activity.getFragmentManager().findFragmentByTag(XXPermissions.FRAGMENT_TAG);
+ *   fragment.onRequestPermissionsResult(XXPermissions.REQUEST_CODE, permissions, grantResults);
  *
- * (permissions = the ones passed to c(...), grantResults = PackageManager.PERMISSION_GRANTED /
- * PERMISSION_DENIED for each). The callback then runs synchronously and the fragment is removed.
+ * (permissions = the ones passed to permission(...), grantResults =
+ * PackageManager.PERMISSION_GRANTED / PERMISSION_DENIED for each). The callback then runs synchronously and the fragment is removed.
  * When every permission is already granted (e.g. shadowOf(application).grantPermissions(...)),
- * d(...) answers hasPermission(all, true) at once and adds no fragment.
+ * request(...) answers hasPermission(all, true) at once and adds no fragment.
  */
 package com.hjq.permissions;
 
@@ -26,37 +26,37 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * 权限申请：f.f(context).c(权限...).d(回调)
+ * 权限申请：XXPermissions.with(context).permission(权限...).request(回调)
  */
-public class f {
+public class XXPermissions {
     public static final String FRAGMENT_TAG = "com.hjq.permissions.request";
     public static final int REQUEST_CODE = 1025;
 
     private final Context context;
     private String[] permissions = new String[0];
 
-    private f(Context context) {
+    private XXPermissions(Context context) {
         this.context = context;
     }
 
     /**
      * 是否已有该权限
      */
-    public static boolean b(Context context, String permission) {
+    public static boolean isGranted(Context context, String permission) {
         return context.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
      * 创建一次申请，context需是Activity
      */
-    public static f f(Context context) {
-        return new f(context);
+    public static XXPermissions with(Context context) {
+        return new XXPermissions(context);
     }
 
     /**
      * 要申请的权限
      */
-    public f c(String... permissions) {
+    public XXPermissions permission(String... permissions) {
         this.permissions = permissions;
         return this;
     }
@@ -64,10 +64,10 @@ public class f {
     /**
      * 发起申请。全部已授予时立即回调hasPermission(全部, true)；否则通过无界面Fragment向系统申请
      */
-    public void d(b_2 callback) {
+    public void request(OnPermission callback) {
         boolean allGranted = true;
         for (String permission : permissions) {
-            if (!b(context, permission)) {
+            if (!isGranted(context, permission)) {
                 allGranted = false;
                 break;
             }
@@ -89,7 +89,7 @@ public class f {
      */
     public static class RequestFragment extends Fragment {
         private String[] permissions;
-        private b_2 callback;
+        private OnPermission callback;
 
         @Override
         public void onCreate(Bundle savedInstanceState) {
