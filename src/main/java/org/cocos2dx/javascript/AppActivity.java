@@ -138,8 +138,7 @@ public class AppActivity extends Cocos2dxActivity implements Cocos2dxGLSurfaceVi
         } else if (type == 2) {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
-            Uri content_url = Uri.parse(url);
-            intent.setData(content_url);
+            intent.setData(Uri.parse(url));
             //需要加上判断，如果actitivty不存在会导致app crash
             if (intent.resolveActivity(Cocos2dxActivity.getContext().getPackageManager()) != null) {
                 Cocos2dxActivity.getContext().startActivity(Intent.createChooser(intent, TipJson.getInstance(getContext()).getChoose_browser()));
@@ -1777,15 +1776,13 @@ public class AppActivity extends Cocos2dxActivity implements Cocos2dxGLSurfaceVi
         // cover a landscape cutout on either side. Dispatches without a cutout leave the old
         // value. Insets are always returned unchanged so normal dispatch carries on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-            ((Activity) getContext()).getWindow().getDecorView().setOnApplyWindowInsetsListener((v, insets) -> {
+            getWindow().getDecorView().setOnApplyWindowInsetsListener((v, insets) -> {
                 if (insets == null) return insets;
                 DisplayCutout cutout = insets.getDisplayCutout();
                 if (cutout == null) return insets;
                 List<Rect> cutoutRects = cutout.getBoundingRects();
                 if (cutoutRects == null || cutoutRects.size() == 0) {
                     return insets;
-                }
-                for (Rect rect : cutoutRects) {
                 }
                 // 横屏时刘海在左侧或右侧，取其安全边距
                 screenBarHeight = cutout.getSafeInsetLeft() > 0 ? cutout.getSafeInsetLeft() : cutout.getSafeInsetRight();

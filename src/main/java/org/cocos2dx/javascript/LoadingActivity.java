@@ -206,7 +206,7 @@ public class LoadingActivity extends Activity {
         YMUtils.getInstance().onAppStart(this);
     }
 
-    private void showDownloadDialog(int max, int d) {
+    private void showDownloadDialog(int max, int progress) {
         if (downloadDialog == null) {
             downloadDialog = new DownloadDialog(this);
             downloadDialog.setTitle("下载提示");
@@ -217,9 +217,9 @@ public class LoadingActivity extends Activity {
             downloadDialog.show();
         }
 
-        if (d >= 0) {
+        if (progress >= 0) {
             downloadDialog.setMax(max);
-            downloadDialog.setProgress(d);
+            downloadDialog.setProgress(progress);
         } else {
             downloadDialog.setFail("下载失败");
         }
@@ -353,7 +353,7 @@ public class LoadingActivity extends Activity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 1001:
+            case UpgradeUtil.INSTALL_REQ:
                 if (resultCode == Activity.RESULT_OK) {
                     UpgradeUtil.getInstance().install(this);
                 }
@@ -433,9 +433,9 @@ public class LoadingActivity extends Activity {
             }
 
             @Override
-            public void onDownloading(long downLoad, long total) {
-                if (total >= 0)
-                    mHandler.sendMessage(mHandler.obtainMessage(2, (int) downLoad, (int) total));
+            public void onDownloading(long total, long current) {
+                if (current >= 0)
+                    mHandler.sendMessage(mHandler.obtainMessage(2, (int) total, (int) current));
             }
 
             @Override

@@ -13,13 +13,13 @@ public class Base64Utils {
      * Reads the whole file into memory and encodes it with NO_WRAP, so the result has no line
      * breaks. A null path or an I/O failure gives "".
      */
-    public static String file2Base64(String file){
+    public static String file2Base64(String path){
         String base64= "";
-        if (file != null) {
+        if (path != null) {
             try {
-                File file2= new File(file);
-                FileInputStream inputFile = new FileInputStream(file2);
-                byte[] buffer = new byte[(int) file2.length()];
+                File file= new File(path);
+                FileInputStream inputFile = new FileInputStream(file);
+                byte[] buffer = new byte[(int) file.length()];
                 inputFile.read(buffer);
                 inputFile.close();
                 base64= Base64.encodeToString(buffer, Base64.NO_WRAP);

@@ -40,7 +40,7 @@ public class HuaweiUtils {
 
     }
 
-    public void toggleTimer(boolean b){
+    public void toggleTimer(boolean isStart){
 
     }
 

@@ -14,7 +14,7 @@ public class ToastUtil {
 
     private static void initToast(Context context, Toast toast) {
         if (toast.getView() == null) return;
-        TextView tv = ((TextView) toast.getView().findViewById(textview_id));
+        TextView tv = toast.getView().findViewById(textview_id);
         tv.setGravity(Gravity.CENTER);
     }
 

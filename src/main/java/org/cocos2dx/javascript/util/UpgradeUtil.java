@@ -28,7 +28,7 @@ import org.cocos2dx.okhttp3.Response;
 public class UpgradeUtil {
     private static UpgradeUtil upgradeUtil = null;
     private final String TAG = "UpgradeUtil";
-    private final int INSTALL_REQ = 1001;
+    public static final int INSTALL_REQ = 1001;
     private final OkHttpClient okHttpClient;
     private String path;
 

@@ -123,8 +123,8 @@ public class YMUtils {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                LogUtils.e(TAG, "注册失败：--> " + "s:" + s + ",s1:" + s1);
+            public void onFailure(String errCode, String errDesc) {
+                LogUtils.e(TAG, "注册失败：--> " + "errCode:" + errCode + ",errDesc:" + errDesc);
             }
         });
         if (UMUtils.isMainProgress(context)) {
